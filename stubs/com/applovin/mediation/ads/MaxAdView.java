@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class MaxAdView extends FrameLayout {
-    public MaxAdView(Context context) {
-        super(context);
-    }
-
     public MaxAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,6 +1,7 @@
 package com.lornebex.shivmandir;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -89,7 +90,7 @@ public class MasterActivityTest extends AppFlow {
                     .anyMatch(log -> log.msg.startsWith("Interstitial ad is loaded")));
         }
         assertEquals(4, seen.size());
-        assertTrue(!master.isFinishing());
+        assertFalse(master.isFinishing());
     }
 
     @Test
