@@ -1,28 +1,9 @@
 package com.lornebex.shivmandir.exploreActivities;
 
-import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.lornebex.shivmandir.R;
 
-public class BhagwanShivVarnanActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_bhagwan_shiv_varnan);
-        getSupportActionBar().setTitle("भगवान शिव");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+public class BhagwanShivVarnanActivity extends VarnanActivity {
+    public BhagwanShivVarnanActivity() {
+        super(R.layout.activity_bhagwan_shiv_varnan, "भगवान शिव");
     }
 }

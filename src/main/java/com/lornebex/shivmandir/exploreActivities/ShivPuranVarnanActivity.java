@@ -1,28 +1,9 @@
 package com.lornebex.shivmandir.exploreActivities;
 
-import android.os.Bundle;
-import android.view.MenuItem;
-
-import androidx.appcompat.app.AppCompatActivity;
-
 import com.lornebex.shivmandir.R;
 
-public class ShivPuranVarnanActivity extends AppCompatActivity {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_shiv_puran_varnan);
-        getSupportActionBar().setTitle("शिव पुराण");
-        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
+public class ShivPuranVarnanActivity extends VarnanActivity {
+    public ShivPuranVarnanActivity() {
+        super(R.layout.activity_shiv_puran_varnan, "शिव पुराण");
     }
 }
