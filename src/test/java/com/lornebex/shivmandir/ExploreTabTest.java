@@ -41,7 +41,7 @@ public class ExploreTabTest extends AppFlow {
         for (int i = 0; i < screens.length; i++) {
             tap(tiles, i);
             String label = text(tiles.getLayoutManager().findViewByPosition(i), R.id.exploreLabel);
-            AppCompatActivity screen = (AppCompatActivity) follow(screens[i].asSubclass(AppCompatActivity.class));
+            AppCompatActivity screen = follow(screens[i].asSubclass(AppCompatActivity.class));
             assertEquals(label, screen.getSupportActionBar().getTitle());
             assertTrue(shows(screen.findViewById(android.R.id.content), screen.getText(texts[i])));
             shadowOf(screen).clickMenuItem(android.R.id.home);

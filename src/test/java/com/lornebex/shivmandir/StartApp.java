@@ -1,9 +1,5 @@
 package com.lornebex.shivmandir;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -12,25 +8,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would: SplashActivity, then the MasterActivity it starts, whose
  * screen is written to target/start.png. Run it with mvn test -Dtest=StartApp.
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartApp {
+public class StartApp extends AppFlow {
     @Test
     public void start() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity master = Robolectric.buildActivity(MasterActivity.class, next).setup().visible().get();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        View screen = master.getWindow().getDecorView();
+        View screen = startApp().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
         File file = new File("target/start.png");
