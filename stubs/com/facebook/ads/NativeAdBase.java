@@ -32,4 +32,8 @@ public abstract class NativeAdBase implements Ad {
             config.listener.onAdLoaded(this);
         }
     }
+
+    /** Holds nothing to release. */
+    public void destroy() {
+    }
 }

@@ -13,4 +13,8 @@ public class MaxAdView extends FrameLayout {
     /** Shows nothing. */
     public void loadAd() {
     }
+
+    /** Holds nothing to release. */
+    public void destroy() {
+    }
 }

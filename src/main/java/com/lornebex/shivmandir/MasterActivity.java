@@ -90,11 +90,14 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master);
         AudienceNetworkAds.initialize(this);
+        this.bannerAdViewMain = (MaxAdView) findViewById(R.id.bannerMaxmain);
         // The mediation provider is set before initializeSdk so that initialization runs with it.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(AppLovinSdkConfiguration configuration) {
+                // The banner loads once, when SDK initialization has finished.
+                MasterActivity.this.bannerAdViewMain.loadAd();
             }
         });
         FragmentTransaction beginTransaction = getSupportFragmentManager().beginTransaction();
@@ -113,11 +116,6 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
                 return true;
             }
         });
-        MaxAdView maxAdView = (MaxAdView) findViewById(R.id.bannerMaxmain);
-        this.bannerAdViewMain = maxAdView;
-        // The banner loads once here, right after SDK initialization has been requested, without
-        // waiting for its callback.
-        maxAdView.loadAd();
     }
 
     /**
@@ -168,6 +166,10 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
 
     @Override
     protected void onDestroy() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        this.bannerAdViewMain.destroy();
         super.onDestroy();
     }
 
@@ -207,7 +209,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
 
                 // Logs the call, ignores a null intent, and otherwise starts the activity from
                 // masterActivity.
-                public static void safedk_MasterActivity_startActivity_0acfeebfca85c3118d3ea73cf4a41587(MasterActivity masterActivity, Intent intent) {
+                public void safedk_MasterActivity_startActivity_0acfeebfca85c3118d3ea73cf4a41587(MasterActivity masterActivity, Intent intent) {
                     Logger.d("SafeDK-Special|SafeDK: Call> Lcom/lornebex/shivmandir/MasterActivity;->startActivity(Landroid/content/Intent;)V");
                     if (intent == null) {
                         return;

@@ -79,17 +79,17 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
 
         AudienceNetworkAds.initialize(TempleDetails.this);
 
+        bannerAdViewTempleDetails = findViewById( R.id.banner_temple_details );
         // The mediation provider is set before initializeSdk starts.
         AppLovinSdk.getInstance( TempleDetails.this ).setMediationProvider( "max" );
         AppLovinSdk.initializeSdk( TempleDetails.this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                // AppLovin SDK is initialized
+                // AppLovin SDK is initialized: the banner can load
+                bannerAdViewTempleDetails.loadAd();
             }
         } );
-        bannerAdViewTempleDetails = findViewById( R.id.banner_temple_details );
-        bannerAdViewTempleDetails.loadAd();
 
 
         //Initialising Toolbar
@@ -152,6 +152,12 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
                 tabBg.setBackgroundColor(pColor);
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        bannerAdViewTempleDetails.destroy();
+        super.onDestroy();
     }
     // All seven lists are parallel, and each index is one temple. The index must be below the list
     // size. If parsing failed and the lists stayed empty, every get here throws.

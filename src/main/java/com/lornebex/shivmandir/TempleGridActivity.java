@@ -59,6 +59,7 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
     private NativeAd nativeAdFb;
     private NativeAdLayout nativeAdLayout;
     private MaxAdView bannerAdViewTempleGrid;
+    private Handler handler;
 
     //for text lines
     String valuesofTempleDetails0 = "पुराणों के अनुसार शिवजी जहां-जहां खुद प्रगट हुए उन बारह स्थानों पर स्थित शिवलिंगों को ज्योतिर्लिंगों के रूप में पूजा जाता है। यह सभी स्वम्भू अर्थात खुद ही प्रकट हुए है और उनमे साक्षात् शिवजी का वास है। यह सभी बहूत पौराणिक है , यह कब प्रकट हुए इसका अनुमान लगाना भी संभव नहीं है। इनके दर्शन मात्र से शिव भक्त के रोग दोष मिट जाते है और वो शिवपद को प्राप्त करता है।";
@@ -88,18 +89,16 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
         AudienceNetworkAds.initialize(this);
 
         //====START Code for Max banner ad=======================
+        bannerAdViewTempleGrid =  findViewById( R.id.bannertempleGrid);
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-                // AppLovin SDK is initialized
+                // AppLovin SDK is initialized: the banner can load
+                bannerAdViewTempleGrid.loadAd();
             }
         });
-        bannerAdViewTempleGrid =  findViewById( R.id.bannertempleGrid);
-        // The banner is loaded straight away rather than from the empty initialization callback
-        // above.
-        bannerAdViewTempleGrid.loadAd();
         //====END Code for Max banner ad=======================
 
         int tempcategvalnew = getIntent().getIntExtra("tempcategval",0);
@@ -154,7 +153,7 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
         }
         // The no-argument Handler posts to the looper of the thread running onCreate, the main
         // thread, so the ad request starts about 3000 ms after creation.
-        Handler handler = new Handler();
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -162,6 +161,17 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
             }
         }, 3000);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drops the native ad request if the screen closes within those 3000 ms.
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAdFb != null) {
+            nativeAdFb.destroy();
+        }
+        bannerAdViewTempleGrid.destroy();
+        super.onDestroy();
     }
     /**
      * Appends one TempleItems per array element. Each object must carry all seven string keys,

@@ -45,6 +45,7 @@ public class ShivTandavVarnanActivity extends AppCompatActivity implements MaxAd
     private MaxAdView bannerAdViewShivTandav;
     private NativeAd nativeAdFb;
     private NativeAdLayout nativeAdLayout;
+    private Handler handler;
     private final String TAG = "Varnan Activities";
 
     @Override
@@ -58,20 +59,19 @@ public class ShivTandavVarnanActivity extends AppCompatActivity implements MaxAd
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        // Both ad SDKs are initialized before any ad is requested. The banner below loads as soon
-        // as initializeSdk returns and does not wait for the empty onSdkInitialized callback.
+        // Both ad SDKs are initialized before any ad is requested. The banner below loads from
+        // onSdkInitialized, once the AppLovin SDK has finished initializing.
         AudienceNetworkAds.initialize(this);
+        bannerAdViewShivTandav = findViewById(R.id.bannerMaxShivTandav);
         //Initializing AppLovin SDK
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
             @Override
             public void onSdkInitialized(final AppLovinSdkConfiguration configuration)
             {
-
+                bannerAdViewShivTandav.loadAd();
             }
         });
-        bannerAdViewShivTandav = findViewById(R.id.bannerMaxShivTandav);
-        bannerAdViewShivTandav.loadAd();
 
         CardView shivStrotBtn = findViewById(R.id.cardShivTandavCont);
         shivStrotBtn.setOnClickListener(new View.OnClickListener() {
@@ -85,11 +85,11 @@ public class ShivTandavVarnanActivity extends AppCompatActivity implements MaxAd
         });
 
         //Load the Facebook native ad after a 3 sec. delay
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                // Runs on the main thread 3000 ms after onCreate. The task is never removed, so it
-                // still runs if the activity is closed within those 3 seconds.
+                // Runs on the main thread 3000 ms after onCreate, unless onDestroy removed it.
                 loadFbNativeAd();
             }
         },3000);
@@ -97,6 +97,11 @@ public class ShivTandavVarnanActivity extends AppCompatActivity implements MaxAd
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAdFb != null) {
+            nativeAdFb.destroy();
+        }
+        bannerAdViewShivTandav.destroy();
         super.onDestroy();
     }
 
