@@ -196,7 +196,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
                         // other value falls back to ShivChalisa, which the current bound of 4
                         // never produces.
                         Intent intent = i == 0 ? new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class) : i == 1 ? new Intent(MasterActivity.this.getApplicationContext(), ShivPujaVarnanActivity.class) : i == 2 ? new Intent(MasterActivity.this.getApplicationContext(), MahamrutanjayVarnanActivity.class) : i == 3 ? new Intent(MasterActivity.this.getApplicationContext(), BhagwanShivVarnanActivity.class) : new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class);
-                        safedk_MasterActivity_startActivity_0acfeebfca85c3118d3ea73cf4a41587(MasterActivity.this, intent);
+                        safedkStartActivity(MasterActivity.this, intent);
                         // Loading starts after the new activity is launched. The ad is shown from
                         // onAdLoaded whenever loading finishes, so it can appear over the launched
                         // screen.
@@ -209,7 +209,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
 
                 // Logs the call, ignores a null intent, and otherwise starts the activity from
                 // masterActivity.
-                public void safedk_MasterActivity_startActivity_0acfeebfca85c3118d3ea73cf4a41587(MasterActivity masterActivity, Intent intent) {
+                public void safedkStartActivity(MasterActivity masterActivity, Intent intent) {
                     Logger.d("SafeDK-Special|SafeDK: Call> Lcom/lornebex/shivmandir/MasterActivity;->startActivity(Landroid/content/Intent;)V");
                     if (intent == null) {
                         return;

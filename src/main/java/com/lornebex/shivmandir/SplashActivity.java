@@ -13,14 +13,14 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // MasterActivity starts and this screen finishes at once, so the splash does not remain in
         // the back stack.
-        safedk_SplashActivity_startActivity_c5920128b98e550039bdb4ea5edf1970(this, new Intent(this, MasterActivity.class));
+        safedkStartActivity(this, new Intent(this, MasterActivity.class));
         finish();
     }
 
     /**
      * Logs the call and skips a null intent.
      */
-    public static void safedk_SplashActivity_startActivity_c5920128b98e550039bdb4ea5edf1970(SplashActivity splashActivity, Intent intent) {
+    public static void safedkStartActivity(SplashActivity splashActivity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/lornebex/shivmandir/SplashActivity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;
