@@ -90,7 +90,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master);
         AudienceNetworkAds.initialize(this);
-        this.bannerAdViewMain = (MaxAdView) findViewById(R.id.bannerMaxmain);
+        this.bannerAdViewMain = findViewById(R.id.bannerMaxmain);
         // The mediation provider is set before initializeSdk so that initialization runs with it.
         AppLovinSdk.getInstance(this).setMediationProvider("max");
         AppLovinSdk.initializeSdk(this, new AppLovinSdk.SdkInitializationListener() {
@@ -111,7 +111,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
         ((BottomNavigationView) findViewById(R.id.navigation)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(MenuItem item) {
-                MasterActivity.this.switchMovieFragment(item);
+                MasterActivity.this.switchFragment(item);
                 // Returning true marks the tapped item as selected.
                 return true;
             }
@@ -122,15 +122,13 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
      * Each press creates a new fragment instance instead of reusing the one on screen. Unknown
      * item ids are ignored.
      */
-    private void switchMovieFragment(MenuItem item) {
+    private void switchFragment(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.navigation_explore:
                 this.mFragment = new ExploreFragment();
-                FragmentManager supportFragmentManager = getSupportFragmentManager();
-                this.fm = supportFragmentManager;
-                FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-                this.ft = beginTransaction;
-                beginTransaction.replace(R.id.fragment_container, this.mFragment);
+                this.fm = getSupportFragmentManager();
+                this.ft = this.fm.beginTransaction();
+                this.ft.replace(R.id.fragment_container, this.mFragment);
                 // Every tab press pushes a back-stack entry, even when the same tab is picked
                 // again.
                 this.ft.addToBackStack(null);
@@ -139,22 +137,18 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
                 return;
             case R.id.navigation_home:
                 this.mFragment = new LauncherMasterFragment();
-                FragmentManager supportFragmentManager2 = getSupportFragmentManager();
-                this.fm = supportFragmentManager2;
-                FragmentTransaction beginTransaction2 = supportFragmentManager2.beginTransaction();
-                this.ft = beginTransaction2;
-                beginTransaction2.replace(R.id.fragment_container, this.mFragment);
+                this.fm = getSupportFragmentManager();
+                this.ft = this.fm.beginTransaction();
+                this.ft.replace(R.id.fragment_container, this.mFragment);
                 this.ft.addToBackStack(null);
                 this.ft.commit();
                 this.whichFragment = 0;
                 return;
             case R.id.navigation_dashboard:
                 this.mFragment = new BhaktAppFragment();
-                FragmentManager supportFragmentManager3 = getSupportFragmentManager();
-                this.fm = supportFragmentManager3;
-                FragmentTransaction beginTransaction3 = supportFragmentManager3.beginTransaction();
-                this.ft = beginTransaction3;
-                beginTransaction3.replace(R.id.fragment_container, this.mFragment);
+                this.fm = getSupportFragmentManager();
+                this.ft = this.fm.beginTransaction();
+                this.ft.replace(R.id.fragment_container, this.mFragment);
                 this.ft.addToBackStack(null);
                 this.ft.commit();
                 this.whichFragment = 2;
@@ -175,8 +169,7 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             // Yields 0 to 3. The same index picks the message from msgHead (four entries) and the
             // target activity in the Yes branch, so adding a message means widening this bound and
             // extending the intent chain together.
@@ -184,18 +177,16 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
             DialogInterface.OnClickListener dialogClickListener = new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    // -2 is the negative button, -1 the positive one
-                    if (which != -2) {
+                    if (which != DialogInterface.BUTTON_NEGATIVE) {
                         // Any button other than positive or negative does nothing and leaves the
                         // dialog closed.
-                        if (which != -1) {
+                        if (which != DialogInterface.BUTTON_POSITIVE) {
                             return;
                         }
-                        int i = intMsgVal;
                         // 0 opens ShivChalisa, 1 ShivPuja, 2 Mahamrutanjay and 3 BhagwanShiv. Any
                         // other value falls back to ShivChalisa, which the current bound of 4
                         // never produces.
-                        Intent intent = i == 0 ? new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class) : i == 1 ? new Intent(MasterActivity.this.getApplicationContext(), ShivPujaVarnanActivity.class) : i == 2 ? new Intent(MasterActivity.this.getApplicationContext(), MahamrutanjayVarnanActivity.class) : i == 3 ? new Intent(MasterActivity.this.getApplicationContext(), BhagwanShivVarnanActivity.class) : new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class);
+                        Intent intent = intMsgVal == 0 ? new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class) : intMsgVal == 1 ? new Intent(MasterActivity.this.getApplicationContext(), ShivPujaVarnanActivity.class) : intMsgVal == 2 ? new Intent(MasterActivity.this.getApplicationContext(), MahamrutanjayVarnanActivity.class) : intMsgVal == 3 ? new Intent(MasterActivity.this.getApplicationContext(), BhagwanShivVarnanActivity.class) : new Intent(MasterActivity.this.getApplicationContext(), ShivChalisaVarnanActivity.class);
                         safedkStartActivity(MasterActivity.this, intent);
                         // Loading starts after the new activity is launched. The ad is shown from
                         // onAdLoaded whenever loading finishes, so it can appear over the launched
@@ -229,9 +220,8 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
     private void loadFbInterstitial() {
         // Any earlier interstitial is destroyed before being replaced, so at most one instance is
         // held no matter how often Yes is pressed.
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd != null) {
-            interstitialAd.destroy();
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
             this.interstitialAd = null;
         }
         this.interstitialAd = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
@@ -269,7 +259,6 @@ public class MasterActivity extends AppCompatActivity implements MaxAdViewAdList
                 Log.d(MasterActivity.TAG, "Interstitial ad impression logged!");
             }
         };
-        InterstitialAd interstitialAd2 = this.interstitialAd;
-        interstitialAd2.loadAd(interstitialAd2.buildLoadAdConfig().withAdListener(adListener).build());
+        this.interstitialAd.loadAd(this.interstitialAd.buildLoadAdConfig().withAdListener(adListener).build());
     }
 }
