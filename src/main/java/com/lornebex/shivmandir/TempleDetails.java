@@ -93,7 +93,7 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
 
 
         //Initialising Toolbar
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_detail);
+        Toolbar toolbar = findViewById(R.id.toolbar_detail);
         setSupportActionBar(toolbar);
         //Enabling Up navigation in activity that displays home as an UP.
         if (getSupportActionBar() != null) {
@@ -107,18 +107,17 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
                 onBackPressed();
             }
         });
-        appBarLayout = (AppBarLayout) findViewById(R.id.appbar);
-        collapsingToolbar = (CollapsingToolbarLayout)
-                findViewById(R.id.collapsing_toolbar);
+        appBarLayout = findViewById(R.id.appbar);
+        collapsingToolbar = findViewById(R.id.collapsing_toolbar);
         // Placeholder title; assignViewsValue replaces it with the temple name.
         collapsingToolbar.setTitle(getString(R.string.android_detail));
         collapsingToolbar.setExpandedTitleTextAppearance(R.style.expandedappbar);
         collapsingToolbar.setCollapsedTitleTextAppearance(R.style.collapsedappbar);
-        imageView = (ImageView) findViewById(R.id.backdrop);
-        tabBg = (ImageView)findViewById(R.id.tabBg);
-        floatingActionButton = (FloatingActionButton) findViewById(R.id.floatbtn);
-        mViewPager = (ViewPager) findViewById(R.id.viewpager);
-        mTabLayout = (TabLayout) findViewById(R.id.detail_tabs);
+        imageView = findViewById(R.id.backdrop);
+        tabBg = findViewById(R.id.tabBg);
+        floatingActionButton = findViewById(R.id.floatbtn);
+        mViewPager = findViewById(R.id.viewpager);
+        mTabLayout = findViewById(R.id.detail_tabs);
         // The pages read intValue only when the pager creates them, not when the adapter is built.
         tabPagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         mViewPager.setAdapter(tabPagerAdapter);
@@ -206,7 +205,6 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
             if (i == 0){
                 fragment = new FragmentTempleDetailOne();
                 Bundle args = new Bundle();
-                Bundle extras = new Bundle();
                 // Both pages get the same temple index that this activity shows.
                 args.putInt("valuf1",intValue);
                 fragment.setArguments(args);

@@ -29,8 +29,8 @@ public class TempleGridAdapter extends RecyclerView.Adapter<TempleGridAdapter.My
         public ImageView thumbnail;
         public MyViewHolder(View view){
             super(view);
-            title = (TextView) view.findViewById(R.id.cardtextview);
-            thumbnail = (ImageView) view.findViewById(R.id.cardimageThumb);
+            title = view.findViewById(R.id.cardtextview);
+            thumbnail = view.findViewById(R.id.cardimageThumb);
         }
 
     }
