@@ -101,13 +101,12 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
         });
         //====END Code for Max banner ad=======================
 
-        int tempcategvalnew = getIntent().getIntExtra("tempcategval",0);
         // A missing extra falls back to category 0, the jyotirlinga list.
-        templecategoryval = tempcategvalnew;
-        Log.v("dekhome",String.valueOf(tempcategvalnew));
+        templecategoryval = getIntent().getIntExtra("tempcategval",0);
+        Log.v("dekhome",String.valueOf(templecategoryval));
         addMenuItemsFromJson(templecategoryval);
 
-        mRecyclerView = (RecyclerView)findViewById(R.id.recycler_view_maintemples);
+        mRecyclerView = findViewById(R.id.recycler_view_maintemples);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -131,7 +130,7 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setFocusable(false);
 
-        TextView textviewDetails = (TextView)findViewById(R.id.templetextDesc);
+        TextView textviewDetails = findViewById(R.id.templetextDesc);
         if(templecategoryval==0){
             textviewDetails.setText(valuesofTempleDetails0);
             getSupportActionBar().setTitle(valuofTempleCategory0);
@@ -363,7 +362,7 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
         nativeAd.unregisterView();
 
         // Add the Ad view into the ad container.
-        nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_ad_container_temple_grid);
+        nativeAdLayout = findViewById(R.id.native_ad_container_temple_grid);
         LayoutInflater inflater = LayoutInflater.from(TempleGridActivity.this);
         // Inflate the Ad view.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout.native_fb_ad_unit, nativeAdLayout, false);
@@ -371,7 +370,7 @@ public class TempleGridActivity extends AppCompatActivity implements MaxAdViewAd
 
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = (LinearLayout) findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(TempleGridActivity.this, nativeAd, nativeAdLayout);
         // Clears earlier children so the container holds only one options view.
         adChoicesContainer.removeAllViews();

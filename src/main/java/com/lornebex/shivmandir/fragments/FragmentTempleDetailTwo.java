@@ -93,10 +93,8 @@ public class FragmentTempleDetailTwo extends Fragment {
         String latitude = templeLatitude;
         String longitude = templeLongitude;
         String label = templeName;
-        String uriBegin = "http://maps.google.com/maps?daddr=" + Float.valueOf(latitude) + "," + Float.valueOf(longitude) + " (" + (label) + ")";
-        String uriString = uriBegin;
-        Uri uri = Uri.parse(uriString);
-        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+        String uriString = "http://maps.google.com/maps?daddr=" + Float.valueOf(latitude) + "," + Float.valueOf(longitude) + " (" + label + ")";
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uriString));
         // The first attempt is limited to the Google Maps app. If that app is missing, the
         // ActivityNotFoundException leads to a second attempt with the same URI and any handler,
         // such as a browser.

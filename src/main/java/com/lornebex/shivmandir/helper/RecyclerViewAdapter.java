@@ -48,8 +48,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        int viewType = getItemViewType(position);
-
             TempleItems templeItems = (TempleItems) mRecyclerViewItems.get(position);
             String image = templeItems.getTempleImg();
             // The drawable is looked up by name at runtime. A name with no matching drawable in
@@ -57,10 +55,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             int appImageResource = mContext.getResources().
                     getIdentifier(image, "drawable",  mContext.getPackageName());
             // This cast holds because onCreateViewHolder only ever creates TempleItemViewHolder.
-            TempleItemViewHolder toast_imgHolder = (TempleItemViewHolder) holder;
-            toast_imgHolder.templeItemImage.setImageResource(appImageResource);
-            toast_imgHolder.templeHeadingText.setText(templeItems.getTempleName());
-            toast_imgHolder.templeItemDescription.setText(templeItems.getTempleAbout());
+            TempleItemViewHolder templeItemViewHolder = (TempleItemViewHolder) holder;
+            templeItemViewHolder.templeItemImage.setImageResource(appImageResource);
+            templeItemViewHolder.templeHeadingText.setText(templeItems.getTempleName());
+            templeItemViewHolder.templeItemDescription.setText(templeItems.getTempleAbout());
 
 
     }
