@@ -42,9 +42,9 @@ public class ExploreFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-           View FragmentView =  inflater.inflate(R.layout.fragment_explore,container,false);
+           View fragmentView =  inflater.inflate(R.layout.fragment_explore,container,false);
 
-        RecyclerView recyclerView = FragmentView.findViewById(R.id.my_recycler_view);
+        RecyclerView recyclerView = fragmentView.findViewById(R.id.my_recycler_view);
         // The six tiles are fixed when the view is created, so adapter changes never need to
         // resize the RecyclerView.
         recyclerView.setHasFixedSize(true);
@@ -62,10 +62,10 @@ public class ExploreFragment extends Fragment {
         recyclerView.addOnItemTouchListener(new RecyclerViewTouchListener(getActivity(), recyclerView, new RecyclerViewClickListener() {
             @Override
             public void onClick(View view, int position) {
-                String courseName = exploreItems.get(position).getExploreLabel();
+                String exploreLabel = exploreItems.get(position).getExploreLabel();
                 // Dispatch goes by label text, not position. Each case string must match an
                 // explore_label entry exactly, or a tap on that tile does nothing.
-                switch (courseName){
+                switch (exploreLabel){
                     case "शिव तांडव":
                         Intent goTostv = new Intent(getActivity(),ShivTandavVarnanActivity.class);
                         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/lornebex/shivmandir/mainfragments/ExploreFragment;->startActivity(Landroid/content/Intent;)V");
@@ -103,21 +103,21 @@ public class ExploreFragment extends Fragment {
         }));
         myRecyclerViewAdapter = new RecyclerViewAdapterNew(getActivity(), exploreItems);
         recyclerView.setAdapter(myRecyclerViewAdapter);
-        return FragmentView;
+        return fragmentView;
     }
 
     /**
      * Builds one item per label in array order, which is also the grid order.
      */
     private ArrayList<CustomExploreItem> prepareData(){
-        ArrayList<CustomExploreItem> theimage = new ArrayList<>();
+        ArrayList<CustomExploreItem> exploreItems = new ArrayList<>();
         for(int i=0;i<explore_label.length;i++){
             CustomExploreItem recyclerViewItem = new CustomExploreItem();
             recyclerViewItem.setExploreLabel(explore_label[i]);
             recyclerViewItem.setExploreBackimage(explore_back_image[i]);
-            theimage.add(recyclerViewItem);
+            exploreItems.add(recyclerViewItem);
         }
-        return theimage;
+        return exploreItems;
     }
 
 }
