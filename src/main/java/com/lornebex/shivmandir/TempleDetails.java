@@ -126,15 +126,15 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
 
         Bundle extras = getIntent().getExtras();
 
-        // Must run before intvalCheck, which indexes the lists filled here. getTemplejson picks
+        // Must run before selectTemple, which indexes the lists filled here. getTemplejson picks
         // which raw file is read; only 0 to 5 select one.
         templeItemsFromJson(((AppContext)this.getApplicationContext()).getTemplejson());
         // getExtras() is dereferenced directly, so this activity has to be started with extras. A
         // missing "chapval" falls back to index 0.
         intValue = extras.getInt("chapval",0);
-          // Sets the template fields from the parsed lists. This must precede assignViewsValue,
+          // Sets the temple fields from the parsed lists. This must precede assignViewsValue,
           // which reads templeName and templeImg.
-          intvalCheck(intValue);
+          selectTemple(intValue);
 
         assignViewsValue();
 
@@ -160,7 +160,7 @@ public class TempleDetails extends AppCompatActivity  implements MaxAdViewAdList
     }
     // All seven lists are parallel, and each index is one temple. The index must be below the list
     // size. If parsing failed and the lists stayed empty, every get here throws.
-    private  void intvalCheck(int valint)
+    private  void selectTemple(int valint)
     {
       templeName = templeNameArray.get(valint);
       templeAbout = templeAboutArray.get(valint);

@@ -65,10 +65,10 @@ public class FragmentTempleDetailOne extends Fragment {
         Bundle bundle = this.getArguments();
         valuefInt = bundle.getInt("valuf1");
 
-        // Order matters here. The lists must be filled before intvalCheck indexes them, and the
+        // Order matters here. The lists must be filled before selectTemple indexes them, and the
         // fields must be set before assignViewsValue reads them.
         templeItemsFromJson(((AppContext)getActivity().getApplicationContext()).getTemplejson());
-        intvalCheck(valuefInt);
+        selectTemple(valuefInt);
         assignViewsValue();
 
         return viewTempOne;
@@ -78,7 +78,7 @@ public class FragmentTempleDetailOne extends Fragment {
      * value must be from 0 to list size minus 1. Otherwise get throws IndexOutOfBoundsException,
      * including when parsing failed and the lists are empty.
      */
-    private void intvalCheck(int value) {
+    private void selectTemple(int value) {
 
         templeName = templeNameArray.get(value);
         templeAbout = templeAboutArray.get(value);

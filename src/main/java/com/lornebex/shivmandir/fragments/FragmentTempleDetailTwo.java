@@ -72,10 +72,10 @@ public class FragmentTempleDetailTwo extends Fragment {
         Bundle bundle = this.getArguments();
         valuefInt = bundle.getInt("valuf2");
 
-        // The lists must be filled before intvalCheck, and the fields set before assignViewsValue
+        // The lists must be filled before selectTemple, and the fields set before assignViewsValue
         // and before any map click.
         templeItemsFromJson(((AppContext)getActivity().getApplicationContext()).getTemplejson());
-        intvalCheck(valuefInt);
+        selectTemple(valuefInt);
         assignViewsValue();
 
         mapImg.setOnClickListener(new View.OnClickListener() {
@@ -122,7 +122,7 @@ public class FragmentTempleDetailTwo extends Fragment {
      * value must be from 0 to list size minus 1. Otherwise get throws IndexOutOfBoundsException,
      * for example when parsing failed and the lists are empty.
      */
-    private void intvalCheck(int value) {
+    private void selectTemple(int value) {
 
         templeName = templeNameArray.get(value);
         templeAbout = templeAboutArray.get(value);
